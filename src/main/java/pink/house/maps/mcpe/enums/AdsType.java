@@ -1,0 +1,5 @@
+package pink.house.maps.mcpe.enums;
+
+public enum AdsType {
+    NULL, ADMOB, APPODEAL
+}
