@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import pink.house.maps.mcpe.activity.AboutActivity;
 import pink.house.maps.mcpe.activity.BestActivity;
 import pink.house.maps.mcpe.activity.HelpActivity;
 import pink.house.maps.mcpe.activity.ListActivity;
@@ -91,6 +92,18 @@ public class ListActivityTest {
 
         activity.findViewById(R.id.btnMore).performClick();
         assertEquals(MoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutOpensWithToolbarAndBanner() throws Exception {
+        TestData.ad(json).getAsJsonObject("appodeal").addProperty("key", "stub-appodeal-key");
+        TestData.ad(json).addProperty("forceMediation", "appodeal");
+        TestData.store(json);
+
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+
+        assertNotNull(((ImageView) activity.findViewById(R.id.btnAbout)).getColorFilter());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.appodealBannerView).getVisibility());
     }
 
     @Test
