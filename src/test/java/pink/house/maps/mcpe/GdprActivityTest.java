@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pink.house.maps.mcpe.activity.GdprActivity;
@@ -20,6 +21,7 @@ import pink.house.maps.mcpe.preferences.GdprPreferences;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +61,17 @@ public class GdprActivityTest {
         assertFalse(GdprPreferences.isGdprShow(app));
         assertFalse(GdprPreferences.isPersonalize(app));
         assertEquals(ListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closingDuringTheWaitOpensNoList() throws Exception {
+        TestData.store(TestData.json("http://localhost"));
+        GdprPreferences.setIsPersonalize(app, false);
+
+        ActivityController<GdprActivity> controller = Robolectric.buildActivity(GdprActivity.class).setup();
+        controller.pause().stop().destroy();
+        TestData.idleUntil(() -> false);
+
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -154,6 +154,7 @@ public class GdprActivity extends BaseActivity {
                     Thread.sleep(200);
                     thisSleepTime = thisSleepTime + 200;
                 } catch (InterruptedException e) {
+                    return;
                 }
 
                 // Cycles ".", "..", "...", "" on successive ticks.
@@ -172,6 +173,14 @@ public class GdprActivity extends BaseActivity {
             });
         });
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
     @Override
