@@ -10,7 +10,7 @@ import pink.house.maps.mcpe.enums.ToolbarState;
 import pink.house.maps.mcpe.preferences.ThisModIdPreferences;
 
 /**
- * Lists mods. A tap stores the chosen position, then opens ModActivity, sometimes after an
+ * Lists mods. A tap stores the chosen mod id, then opens ModActivity, sometimes after an
  * interstitial.
  */
 public class ListActivity extends BaseActivity implements ModAdapter.OnItemSelectedListener {
@@ -57,10 +57,10 @@ public class ListActivity extends BaseActivity implements ModAdapter.OnItemSelec
     }
 
     @Override
-    public void onItemSelected(int position) {
-        // The position is saved before any ad, so ModActivity reads it whether it opens directly
+    public void onItemSelected(int id) {
+        // The id is saved before any ad, so ModActivity reads it whether it opens directly
         // or after the ad closes.
-        ThisModIdPreferences.setThisModId(this, position);
+        ThisModIdPreferences.setThisModId(this, id);
         if(isInterstitialLoad() && Math.random() <= getProbabilityByName("ListActivity:Item")){
             // If the interstitial does not show, navigate at once so the tap is not lost.
             // Otherwise next() runs from onInterstitialClose.

@@ -29,7 +29,7 @@ import pink.house.maps.mcpe.service.DownloadService;
 
 /**
  * Detail screen for the current mod. It downloads the mod file through DownloadService, then
- * switches its button to open ModActivity's guide.
+ * switches its button to open ModGuideActivity.
  */
 public class ModActivity extends BaseActivity {
 
@@ -108,7 +108,7 @@ public class ModActivity extends BaseActivity {
             showNoMcpeDialog();
             return;
         }
-        if (!isReadStorageAllowed()) {
+        if (!isWriteStorageAllowed()) {
             requestStoragePermission();
             return;
         }
@@ -235,7 +235,7 @@ public class ModActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private boolean isReadStorageAllowed() {
+    private boolean isWriteStorageAllowed() {
         int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }

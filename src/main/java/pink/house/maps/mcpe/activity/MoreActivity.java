@@ -10,7 +10,7 @@ import pink.house.maps.mcpe.enums.ToolbarState;
 import pink.house.maps.mcpe.helper.IntentHelper;
 
 /**
- * Grid of other apps. A tap logs the app and opens its URL through IntentHelper.startGp.
+ * Grid of other apps. A tap logs the app and opens its store page through IntentHelper.startGp.
  */
 public class MoreActivity extends BaseActivity implements MoreAppsAdapter.OnItemSelectedListener {
 
@@ -39,10 +39,10 @@ public class MoreActivity extends BaseActivity implements MoreAppsAdapter.OnItem
     }
 
     @Override
-    public void onItemSelected(String url) {
-        // The URL is part of the metric key, giving one counter per app, e.g.
-        // "MoreActivity:Click:" followed by the URL.
-        sendMetrica("MoreActivity:Click:" + url);
-        IntentHelper.startGp(this, url);
+    public void onItemSelected(String bundle) {
+        // The bundle is part of the metric key, giving one counter per app, e.g.
+        // "MoreActivity:Click:" followed by the bundle.
+        sendMetrica("MoreActivity:Click:" + bundle);
+        IntentHelper.startGp(this, bundle);
     }
 }

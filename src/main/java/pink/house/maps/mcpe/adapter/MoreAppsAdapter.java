@@ -59,9 +59,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreVi
     public void onClick(View view) {
         // The cast holds because bind always stores a String tag. A null bundle is passed on as
         // null.
-        String id = (String) view.getTag();
+        String bundle = (String) view.getTag();
         if (mOnItemSelectedListener != null){
-            mOnItemSelectedListener.onItemSelected(id);
+            mOnItemSelectedListener.onItemSelected(bundle);
         }
     }
 
@@ -75,6 +75,6 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreVi
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(String id);
+        void onItemSelected(String bundle);
     }
 }
