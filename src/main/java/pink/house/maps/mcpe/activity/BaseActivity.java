@@ -73,14 +73,14 @@ public class BaseActivity extends BaseAdsActivity {
     }
 
     @Override
-    public void onInterstitialClose(String mInterstitialKey) {
+    public void onInterstitialClose(String interstitialKey) {
         // Keys must match those passed to showInterstitial by the button handlers. Other keys are
         // left to subclasses.
-        if (mInterstitialKey.equals("best")){
+        if (interstitialKey.equals("best")){
             startBest();
-        } else if (mInterstitialKey.equals("help")){
+        } else if (interstitialKey.equals("help")){
             startHelp();
-        } else if (mInterstitialKey.equals("list")){
+        } else if (interstitialKey.equals("list")){
             startList();
         }
     }

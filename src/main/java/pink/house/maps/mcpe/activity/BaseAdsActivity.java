@@ -51,7 +51,7 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
             // First run: draw once and persist the result, so the user keeps the same network.
             // With appodealPercentage 0.3, about 30% get Appodeal.
             if (thisAds == AdsType.NULL) {
-                if ((Math.random()) <= DataPreferences.getData(BaseAdsActivity.this).getConfig().getAd().getAppodealPercentage()) {
+                if (Math.random() <= DataPreferences.getData(this).getConfig().getAd().getAppodealPercentage()) {
                     thisAds = AdsType.APPODEAL;
                 } else {
                     thisAds = AdsType.ADMOB;
@@ -154,10 +154,10 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
         }
     }
 
-    public boolean showInterstitial(String mInterstitialKey){
+    public boolean showInterstitial(String interstitialKey){
         // The key is stored before showing so the close callback can report which action to
         // resume.
-        this.mInterstitialKey = mInterstitialKey;
+        mInterstitialKey = interstitialKey;
 
         if (thisAds == AdsType.NULL){
             return false;
@@ -169,7 +169,7 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
                 public void onAdClosed() {
                     // Preload the next AdMob interstitial as soon as this one closes.
                     interstitialAd.loadAd(getAdRequest());
-                    onInterstitialClose(BaseAdsActivity.this.mInterstitialKey);
+                    onInterstitialClose(mInterstitialKey);
                 }
             });
             interstitialAd.show();
@@ -204,7 +204,7 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
 
                 @Override
                 public void onInterstitialClosed() {
-                    onInterstitialClose(BaseAdsActivity.this.mInterstitialKey);
+                    onInterstitialClose(mInterstitialKey);
                 }
 
                 @Override
@@ -228,13 +228,13 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
             // The AdMob banner reuses the Appodeal container view, so the layout must contain it.
             FrameLayout frameLayout = findViewById(R.id.appodealBannerView);
 
-            AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.SMART_BANNER);
-            mAdView.setAdUnitId(DataPreferences.getData(this).getConfig().getAd().getAdmob().getAdUnits().getBanner());
-            frameLayout.addView(mAdView);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
+            adView.setAdUnitId(DataPreferences.getData(this).getConfig().getAd().getAdmob().getAdUnits().getBanner());
+            frameLayout.addView(adView);
             frameLayout.setVisibility(View.VISIBLE);
 
-            mAdView.loadAd(getAdRequest());
+            adView.loadAd(getAdRequest());
         }
     }
 
@@ -266,5 +266,5 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
     /**
      * Hook for subclasses. The key is the one given to showInterstitial.
      */
-    public void onInterstitialClose(String mInterstitialKey){}
+    public void onInterstitialClose(String interstitialKey){}
 }

@@ -82,11 +82,11 @@ public class BestActivity extends BaseActivity implements ModAdapter.OnItemSelec
     }
 
     @Override
-    public void onInterstitialClose(String mInterstitialKey) {
-        super.onInterstitialClose(mInterstitialKey);
+    public void onInterstitialClose(String interstitialKey) {
+        super.onInterstitialClose(interstitialKey);
 
         // The base class handles the toolbar keys. This adds the item key.
-        if (mInterstitialKey.equals("next")){
+        if (interstitialKey.equals("next")){
             next();
         }
     }

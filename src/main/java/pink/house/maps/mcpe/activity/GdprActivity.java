@@ -84,10 +84,6 @@ public class GdprActivity extends BaseActivity {
 
                         @Override
                         public void onConsentFormClosed(Consent consent) {
-                            if (consent.getStatus() == Consent.Status.PERSONALIZED
-                                    || consent.getStatus() == Consent.Status.NON_PERSONALIZED) {
-                            }
-
                             // Only PERSONALIZED allows personalized ads. Any other status falls
                             // back to non-personalized.
                             if (consent.getStatus() == Consent.Status.PERSONALIZED) {
@@ -184,9 +180,9 @@ public class GdprActivity extends BaseActivity {
     }
 
     @Override
-    public void onInterstitialClose(String mInterstitialKey) {
+    public void onInterstitialClose(String interstitialKey) {
         // Overrides without calling super, so toolbar keys are ignored on this screen.
-        if (mInterstitialKey.equals("next")){
+        if (interstitialKey.equals("next")){
             next();
         }
     }

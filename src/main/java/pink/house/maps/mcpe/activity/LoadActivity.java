@@ -35,7 +35,7 @@ public class LoadActivity extends BaseActivity {
 
     private void startLoad() {
         // The X-BUNDLE header carries this app's package name.
-        HashMap<String, String> headers = new HashMap<String, String>() {};
+        HashMap<String, String> headers = new HashMap<>();
         headers.put("X-BUNDLE", getPackageName());
         App.getApi().getData(headers).enqueue(new Callback<Data>() {
             @Override
