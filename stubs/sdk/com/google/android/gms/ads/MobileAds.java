@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for the Google Mobile Ads SDK, which no registry here serves. Nothing is fetched
+ * Plain stand-in for the Google Mobile Ads SDK: an ad service, not rebuilt here. Nothing is fetched
  * or shown: the calls are logged (tag "MobileAds"), an interstitial counts as loaded once asked
  * for and reports its close.
  */
